@@ -1,0 +1,16 @@
+package net.quaberex.coopskills.procedures;
+
+import net.minecraft.world.entity.Entity;
+import net.quaberex.coopskills.network.CoopSkillsModVariables;
+
+public class ShowStarGUISelect4Procedure {
+    public static boolean execute(Entity entity) {
+        if (entity == null)
+            return false;
+        if ((entity.getData(CoopSkillsModVariables.PLAYER_VARIABLES)).selected_class
+                .equals("tank")) {
+            return true;
+        }
+        return false;
+    }
+}
