@@ -1,0 +1,21 @@
+package net.minecraft.client.gui.components;
+
+import java.util.function.Consumer;
+import net.minecraft.network.chat.Component;
+
+// Stand-in; it is its own builder.
+public class Button {
+	public boolean visible = true;
+	public final Component message;
+	private final Consumer<Button> onPress;
+
+	private Button(Component message, Consumer<Button> onPress) {
+		this.message = message;
+		this.onPress = onPress;
+	}
+
+	public static Button builder(Component message, Consumer<Button> onPress) { return new Button(message, onPress); }
+	public Button bounds(int x, int y, int w, int h) { return this; }
+	public Button build() { return this; }
+	public void onPress() { onPress.accept(this); }
+}

@@ -1,0 +1,4 @@
+package net.minecraft.nbt;
+
+// Stand-in.
+public interface Tag {}

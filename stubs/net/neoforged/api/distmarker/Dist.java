@@ -1,0 +1,4 @@
+package net.neoforged.api.distmarker;
+
+// Stand-in.
+public enum Dist { CLIENT }

@@ -1,0 +1,8 @@
+package net.neoforged.neoforge.registries;
+
+// Stand-in.
+public class NeoForgeRegistries {
+	public static class Keys {
+		public static final String ATTACHMENT_TYPES = "attachment_types";
+	}
+}
