@@ -9,7 +9,8 @@ import net.minecraft.world.inventory.*;
 public class ServerPlayer extends Player {
 	public void openMenu(SimpleMenuProvider provider) {
 		MenuType type = ((AbstractContainerMenu) provider.menuConstructor().createMenu(1, getInventory(), this)).getType();
-		Inventory inventory = Minecraft.getInstance().player.getInventory();
-		Minecraft.getInstance().setScreen(Minecraft.getInstance().screens.screens.get(type).create(type.factory().create(1, inventory, null), inventory, provider.title()));
+		Minecraft game = Minecraft.getInstance();
+		Inventory inventory = game.player.getInventory();
+		game.setScreen(game.screens.screens.get(type).create(type.factory().create(1, inventory, null), inventory, provider.title()));
 	}
 }

@@ -12,7 +12,7 @@ public class DeferredRegister<T> {
 	public void register(IEventBus bus) { bus.addListener(RegisterEvent.class, event -> entries.forEach(Runnable::run)); }
 
 	public <I extends T> DeferredHolder<T, I> register(String name, Supplier<I> factory) {
-		DeferredHolder<T, I> holder = new DeferredHolder<>(name);
+		DeferredHolder<T, I> holder = new DeferredHolder<>();
 		entries.add(() -> holder.value = factory.get());
 		return holder;
 	}
