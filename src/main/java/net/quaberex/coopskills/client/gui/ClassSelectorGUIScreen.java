@@ -116,16 +116,12 @@ public class ClassSelectorGUIScreen extends AbstractContainerScreen<ClassSelecto
 	public void init() {
 		super.init();
 		button_skip = Button.builder(Component.translatable("gui.coop_skills.class_selector_gui.button_skip"), e -> {
-			int x = this.x;
-			int y = this.y;
 			ClientPacketDistributor.sendToServer(new ClassSelectorGUIButtonMessage(0, x, y, z));
 			ClassSelectorGUIButtonMessage.handleButtonAction(entity, 0, x, y, z);
 		}).bounds(this.leftPos + 305, this.topPos + 57, 46, 20).build();
 		this.addRenderableWidget(button_skip);
 
 		button_next = Button.builder(Component.translatable("gui.coop_skills.class_selector_gui.button_next"), e -> {
-			int x = this.x;
-			int y = this.y;
 			if (DoShowSetupGUIFinishButtonProcedure.execute(entity)) {
 				ClientPacketDistributor.sendToServer(new ClassSelectorGUIButtonMessage(1, x, y, z));
 				ClassSelectorGUIButtonMessage.handleButtonAction(entity, 1, x, y, z);
@@ -134,40 +130,30 @@ public class ClassSelectorGUIScreen extends AbstractContainerScreen<ClassSelecto
 		this.addRenderableWidget(button_next);
 
 		button_select = Button.builder(Component.translatable("gui.coop_skills.class_selector_gui.button_select"), e -> {
-			int x = this.x;
-			int y = this.y;
 			ClientPacketDistributor.sendToServer(new ClassSelectorGUIButtonMessage(2, x, y, z));
 			ClassSelectorGUIButtonMessage.handleButtonAction(entity, 2, x, y, z);
 		}).bounds(this.leftPos + 29, this.topPos + 84, 56, 20).build();
 		this.addRenderableWidget(button_select);
 
 		button_select1 = Button.builder(Component.translatable("gui.coop_skills.class_selector_gui.button_select1"), e -> {
-			int x = this.x;
-			int y = this.y;
 			ClientPacketDistributor.sendToServer(new ClassSelectorGUIButtonMessage(3, x, y, z));
 			ClassSelectorGUIButtonMessage.handleButtonAction(entity, 3, x, y, z);
 		}).bounds(this.leftPos + 29, this.topPos + 108, 56, 20).build();
 		this.addRenderableWidget(button_select1);
 
 		button_select2 = Button.builder(Component.translatable("gui.coop_skills.class_selector_gui.button_select2"), e -> {
-			int x = this.x;
-			int y = this.y;
 			ClientPacketDistributor.sendToServer(new ClassSelectorGUIButtonMessage(4, x, y, z));
 			ClassSelectorGUIButtonMessage.handleButtonAction(entity, 4, x, y, z);
 		}).bounds(this.leftPos + 29, this.topPos + 132, 56, 20).build();
 		this.addRenderableWidget(button_select2);
 
 		button_select3 = Button.builder(Component.translatable("gui.coop_skills.class_selector_gui.button_select3"), e -> {
-			int x = this.x;
-			int y = this.y;
 			ClientPacketDistributor.sendToServer(new ClassSelectorGUIButtonMessage(5, x, y, z));
 			ClassSelectorGUIButtonMessage.handleButtonAction(entity, 5, x, y, z);
 		}).bounds(this.leftPos + 29, this.topPos + 156, 56, 20).build();
 		this.addRenderableWidget(button_select3);
 
 		button_select4 = Button.builder(Component.translatable("gui.coop_skills.class_selector_gui.button_select4"), e -> {
-			int x = this.x;
-			int y = this.y;
 			ClientPacketDistributor.sendToServer(new ClassSelectorGUIButtonMessage(6, x, y, z));
 			ClassSelectorGUIButtonMessage.handleButtonAction(entity, 6, x, y, z);
 		}).bounds(this.leftPos + 29, this.topPos + 180, 56, 20).build();
